@@ -1,0 +1,606 @@
+package com.dalvirel;
+
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import battle.royale.sniper.R;
+
+import com.ads.AdConfig;
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.player.UnityApplication;
+import com.unity3d.player.UnityPlayerActivity;
+import com.unity3d.player.aws.f;
+import com.unity3d.player.aws.g;
+import com.unity3d.player.aws.i;
+import com.unity3d.player.d_2;
+import com.unity3d.player.db.a.e;
+import com.unity3d.player.e_2;
+import com.unity3d.player.events.AnalyticsEvent;
+import com.unity3d.player.events.BuyProductEvent;
+import com.unity3d.player.events.QuitEvent;
+import com.unity3d.player.events.RequestAwsEvent;
+import com.unity3d.player.events.RequestStartupEvent;
+import com.unity3d.player.events.ShowAdmobBigEvent;
+import com.unity3d.player.events.ShowBigEvent;
+import com.unity3d.player.events.ShowCrossEvent;
+import com.unity3d.player.events.ShowEmailRequestDlgEvent;
+import com.unity3d.player.events.ShowRateEvent;
+import com.unity3d.player.events.ShowUnityReward;
+import com.unity3d.player.rate.ProperRatingBar;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Unity host activity. It also receives billing callbacks, AdMob rewarded-video and Unity Ads
+ * callbacks, rating-bar callbacks and EventBus events.
+ */
+public class HookActivity extends UnityPlayerActivity implements View.OnClickListener, BillingProcessor.IBillingHandler, RewardedVideoAdListener, IUnityAdsListener, com.unity3d.player.rate.a_2 {
+    private static String TAG = "HookActivity";
+    private BillingProcessor billingProcessor;
+    private com.unity3d.player.d.b adHelper;
+    /**
+     * productItems refers to these ids by position, so inserting or reordering entries changes
+     * which item each id is paired with.
+     */
+    private static final String[] productIds = {
+            "bucks_1",
+            "bucks_2",
+            "bucks_3",
+            "bucks_4",
+            "bucks_5",
+            "bucks_6",
+
+            "golds_1",
+            "golds_2",
+            "golds_3",
+            "golds_4",
+            "golds_5",
+            "golds_6",
+
+            "lot_1",
+            "lot_2",
+            "lot_3",
+    };
+
+    /**
+     * The third argument always equals the productIds index. The fourth groups the items: 0 for
+     * bucks, 1 for golds, 2 for lot.
+     */
+    private com.unity3d.player.f.a_2[] productItems = new com.unity3d.player.f.a_2[] {
+            new com.unity3d.player.f.b(this, productIds[0], 0, 0),
+            new com.unity3d.player.f.b(this, productIds[1], 1, 0),
+            new com.unity3d.player.f.b(this, productIds[2], 2, 0),
+            new com.unity3d.player.f.b(this, productIds[3], 3, 0),
+            new com.unity3d.player.f.b(this, productIds[4], 4, 0),
+            new com.unity3d.player.f.b(this, productIds[5], 5, 0),
+
+            new com.unity3d.player.f.b(this, productIds[6], 6, 1),
+            new com.unity3d.player.f.b(this, productIds[7], 7, 1),
+            new com.unity3d.player.f.b(this, productIds[8], 8, 1),
+            new com.unity3d.player.f.b(this, productIds[9], 9, 1),
+            new com.unity3d.player.f.b(this, productIds[10], 10, 1),
+            new com.unity3d.player.f.b(this, productIds[11], 11, 1),
+
+            new com.unity3d.player.f.b(this, productIds[12], 12, 2),
+            new com.unity3d.player.f.b(this, productIds[13], 13, 2),
+            new com.unity3d.player.f.b(this, productIds[14], 14, 2),
+    };
+
+    /**
+     * Holds the activity through a WeakReference so queued messages do not keep it reachable after
+     * it finishes.
+     */
+    static class MessageHandler extends Handler {
+
+        WeakReference<HookActivity> activityRef;
+
+        MessageHandler(HookActivity activity) {
+            this.activityRef = new WeakReference<HookActivity>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Message 0 hides the loading overlay, 1 opens the store page, and any other value is
+            // ignored.
+            switch (msg.what) {
+                case 0:
+                    activityRef.get().hideFakeLoading();
+                    break;
+                case 1:
+                    activityRef.get().openMarket();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private void openMarket() {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+        try {
+            startActivity(intent);
+        }
+        catch (Exception e) {}
+        Log.e(TAG, "directToMarket");
+    }
+    private void hideFakeLoading() {
+        // fakeLoadingLayout is assigned in onCreate, so this throws NullPointerException if it
+        // runs before that.
+        fakeLoadingLayout.setVisibility(View.INVISIBLE);
+    }
+    private MessageHandler handler;
+    private RewardedVideoAd rewardedVideoAd;
+
+    private View contentView;
+    private final Rect rewardRect = new Rect(150/*left*/, 400 /*top*/, 650 /*right*/, 480 /*bottom*/);
+    private final Rect promoRect = new Rect(150/*left*/, 400 /*top*/, 650 /*right*/, 480 /*bottom*/);
+
+    private void loadRewardedAd() {
+        // Skips the request only when both the local flag and the SDK report a loaded ad.
+        if (!rewardedAdLoaded || !rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.loadAd(AdConfig.getAdUnitId(),
+                    new AdRequest.Builder().build());
+        }
+    }
+    String[] actionNames = {"show", "buy", "success"};
+    String[] deathReasons = {"Enemy", "Fall", "Hunger", "Drown", "Cactus"};
+    boolean videoAdType = false;
+    String[] featureNames = {"coin_direct", "diamond_direct", "furnance", "shop_sales", "shop_refresh", "save_slot", "inventory", "mount", "revive", "recipe", "skill_reset"};
+    String[] bonusRanges = {"12-0", "24-12", "36-24", "48-36", "60-48", "72-60"};
+    String[] animalNames = {"Alpaca", "Cock", "Pig", "Cow", "Horse", "Wolf", "Tiger", "Unicorn"};
+    String[] rateTypes = {"show", "rate"};
+    String[] locations = {"near", "home"};
+    String[] menuItems = {"Auto Jump", "Music", "Sound", "Reverse", "Sensitivity", "Landmark", "Credit", "Notifiaction"};
+    @TargetApi(9)
+    void initUnityAds() {
+        UnityAds.initialize(this, AdConfig.getGameId(), this);
+    }
+
+    protected void requestServerTime() {
+        // Sends the device clock in milliseconds, not a time obtained from a server.
+        UnityMessenger.getInstance().sendMessage(this, "UnityHandler", "OnGetServerTime", System.currentTimeMillis());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Loads LaunchPrefs' static state. It must precede LaunchPrefs.getBonusCount below.
+        new LaunchPrefs(this);
+
+        RelativeLayout.LayoutParams mADView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        contentView = getLayoutInflater().inflate(AdConfig.getMainLayoutId(), null);
+        addContentView(contentView, mADView);
+        // Must follow addContentView, or findViewById cannot find the inflated view.
+        fakeLoadingLayout = (RelativeLayout) findViewById(AdConfig.getFakeLoadingId());
+        UnityMessenger.getInstance().sendMessage(this, "Platform", "OnAndroidCreate", "");
+
+        requestServerTime();
+
+        handler = new MessageHandler(this);
+        Random rand = new Random();
+
+        SharedPreferences settings = getSharedPreferences("ExplorationCraft", Context.MODE_PRIVATE);
+        // The random value is only a default. Writing it back means the first launch's choice is
+        // kept on every later launch.
+        videoAdType = settings.getBoolean("VideoAdType", rand.nextBoolean());
+        settings.edit().putBoolean("VideoAdType", videoAdType).commit();
+
+        // Below API 9 rewardedVideoAd stays null, which is why onPause and onResume repeat this
+        // same version check.
+        if(Build.VERSION.SDK_INT >= 9) {
+            initUnityAds();
+            MobileAds.initialize(getApplicationContext(), AdConfig.getAppId());
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            loadRewardedAd();
+        }
+
+        UnityMessenger.getInstance().sendMessage(this, "Platform", "SetAlreadyLoginDays", String.valueOf(LaunchPrefs.getBonusCount()));
+        try {
+        if (!BillingProcessor.isIabServiceAvailable(this)) {
+        }
+        // Any failure here is swallowed and leaves billingProcessor null. onActivityResult and the
+        // purchase handlers catch what follows from that.
+        billingProcessor = new BillingProcessor(this, ((UnityApplication)getApplicationContext()).k(), this);
+        } catch (Exception e) {} catch(Error e) {}
+        try {
+        // Unity Ads is initialized again here with ids from the application object; failures are
+        // ignored so startup continues.
+        UnityAds.initialize(this, ((UnityApplication)getApplication()).x(), this, ((UnityApplication)getApplicationContext()).A());
+        } catch (Exception e) {} catch(Error e) {}
+
+        e_2.a(this);
+
+        try {
+            g.a().a(this);
+            com.unity3d.player.aws.c.a().a(this);
+
+            String url = ((UnityApplication)getApplicationContext()).j();
+            f.a().a(this, url);
+            AWSMobileClient.getInstance().initialize(this).execute();
+        }
+        catch (Exception e) {}
+
+
+        adHelper = new com.unity3d.player.d.b();
+        adHelper.a(this);
+        codeDialog = new com.unity3d.player.e.d(this, this);
+        codeDialog.setContentView(R.layout.dialog_code);
+        ((TextView)codeDialog.findViewById(R.id.add_name)).setText("Free Coins");
+
+        // Keeps the screen on while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Registers before the posts below. onDestroy unregisters it.
+        EventBus.a().a(this);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        EventBus.a().c(new RequestAwsEvent(getApplicationContext(), (UnityApplication)getApplicationContext()));
+        EventBus.a().c(new AnalyticsEvent("open_app", "" + System.currentTimeMillis()));
+            }
+        });
+
+        EventBus.a().c(new ShowAdmobBigEvent(false));
+    }
+
+    @Override
+    public void onPause() {
+        if (Build.VERSION.SDK_INT >= 9) {
+            // Pause and resume are forwarded to the rewarded ad before the superclass call.
+            rewardedVideoAd.pause(this);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (Build.VERSION.SDK_INT >= 9) {
+            rewardedVideoAd.resume(this);
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onRewarded(RewardItem item) {
+        Log.e(TAG, "onRewarded");
+        UnityMessenger.getInstance().sendMessage(this, "VideoAd", "Completed", "");
+        // Unity receives a generic completion first, then a message whose object and method names
+        // come from rewardName and rewardCategory.
+        UnityMessenger.getInstance().sendMessage(this, rewardName, rewardCategory, "");
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+        // Requests the next ad as soon as one closes, so a later show request can find one ready.
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        unityAdReady = false;
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+        rewardedAdLoaded = true;
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {}
+
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
+    {
+        Log.w("UnityAds", s);
+    }
+
+    @Override
+    @TargetApi(9)
+    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+    {
+        // Only a skipped video grants nothing. Every other finish state sends the same reward
+        // messages as the AdMob path.
+        if(finishState == UnityAds.FinishState.SKIPPED)
+        {
+            return;
+        }
+        Map<String, String> mapEvent = new HashMap<>();
+        mapEvent.put("video_ad", "UnityAdsFinish");
+        Log.e(TAG, "onRewarded");
+        UnityMessenger.getInstance().sendMessage(this, "VideoAd", "Completed", "");
+        UnityMessenger.getInstance().sendMessage(this, rewardName, rewardCategory, "");
+    }
+
+    @Override
+    public void onUnityAdsReady(String placement)
+    {
+        // Any ready placement sets this, although the show handler checks only "rewardedVideo".
+        unityAdReady = true;
+        UnityMessenger.getInstance().sendMessage(this, "VideoAd", "Ready", "");
+    }
+
+    @Override
+    public void onUnityAdsStart(String s)
+    {
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            // Billing is released before super.onDestroy, and its errors are ignored.
+            if (billingProcessor != null)
+                billingProcessor.c();
+        } catch(Exception e) {} catch(Error e) {}
+
+        super.onDestroy();
+        // close_app is posted before unregistering, and after the superclass has already run.
+        EventBus.a().c(new AnalyticsEvent("close_app", "" + System.currentTimeMillis()));
+        rateDialog = null;
+        EventBus.a().b(this);
+    }
+
+    public void handleExit() {
+        // Shared by the back key and QuitEvent. A null entry means nothing happens.
+        e entry = com.unity3d.player.db.a_2.e(this);
+        if(entry != null) {
+            // When d() is false, the counter b() is incremented, saved, and checked against 0, and
+            // the rate dialog is requested. When d() is true, the activity finishes only if z() is
+            // true and both helper checks are false.
+            if(!entry.d()) {
+                entry.a(entry.b() + 1);
+                com.unity3d.player.db.a_2.a(this, entry);
+
+                if(entry.b() >= 0) {
+                    EventBus.a().c(new ShowRateEvent());
+                }
+            }
+            else {
+                if(((UnityApplication) getApplicationContext()).z() && !adHelper.b() && !adHelper.c()) {
+                    finish();
+                    return;
+                }
+            }
+        }
+    }
+
+    private long lastBackTime = 0;
+    @Override
+    public void onBackPressed() {
+        handleExit();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            // Billing gets the result first. Only results it does not handle reach the superclass.
+            if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        } catch(Exception e) {} catch (Error e) {}
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(BuyProductEvent event) {
+        try {
+        billingProcessor.a(this, event.product);
+        } catch(Exception e) {} catch (Error e) {}
+    }
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(RequestStartupEvent event) {
+        com.unity3d.player.db.a.a_2 startup = com.unity3d.player.db.a_2.a(this, false);
+        // Startup data is shown when it exists and n() is true, or when all five application flags
+        // are false. Otherwise a ShowBigEvent is posted instead.
+        if(startup != null && startup.n()) {
+            showStartupData(startup);
+        }
+        else if(!((UnityApplication) getApplicationContext()).z() && !((UnityApplication) getApplicationContext()).e_3
+            && !((UnityApplication) getApplicationContext()).h && !((UnityApplication) getApplicationContext()).f
+            && !((UnityApplication) getApplicationContext()).i_3) {
+            showStartupData(startup);
+        }
+        else {
+            EventBus.a().c(new ShowBigEvent());
+        }
+
+        if(event.isShowMore) {
+            e_2.a(this, true);
+        }
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(QuitEvent event) {
+        handleExit();
+    }
+
+    com.unity3d.player.e.c rateDialog = null;
+    /**
+     * Delivered on a background thread, so creating and showing the dialog is moved to the UI
+     * thread. The dialog is built once and reused until onDestroy clears it.
+     */
+    @Subscribe(a = ThreadMode.BACKGROUND)
+    public void onMessageEvent(ShowRateEvent event) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        if(rateDialog == null) {
+            rateDialog = com.unity3d.player.e.b.a(HookActivity.this, HookActivity.this, HookActivity.this);
+        }
+        rateDialog.show();
+            }
+        });
+    }
+
+    com.unity3d.player.db.a.a_2 userData = null;
+    protected void showStartupData(com.unity3d.player.db.a.a_2 data) {
+        adHelper.a(data);
+    }
+
+    private String rewardCategory = null;
+    private String rewardName = null;
+    private boolean rewardedAdLoaded = false;
+    private final Object lock = new Object();
+    boolean unityAdReady;
+    boolean adsPending = false;
+
+    private RelativeLayout fakeLoadingLayout;
+    protected Dialog codeDialog;
+    protected void showCodeDialog() {
+        if(codeDialog != null)
+            codeDialog.show();
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(ShowEmailRequestDlgEvent event) {
+        showCodeDialog();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cancel saves the entry with a(true), the same as submitting a rating. It then finishes
+        // under the same conditions as handleExit.
+        if (v.getId() == R.id.rate_cancel) {
+            EventBus.a().c(new AnalyticsEvent("rate", "cancel"));
+            rateDialog.a(false);
+            rateDialog.dismiss();
+            e entry = com.unity3d.player.db.a_2.e(this);
+            entry.a(true);
+            com.unity3d.player.db.a_2.a(this, entry);
+            try {
+                if (((UnityApplication) getApplicationContext()).z() && !adHelper.b() && !adHelper.c()) {
+                    finish();
+                }
+            }
+            catch (Exception ex) {}
+        }
+
+        if(v.getId() == R.id.main_menu_email || v.getId() == R.id.guide_menu_request_code) {
+        }
+        else if (v.getId() == R.id.dlg_add_times) {
+            if (codeDialog != null) {
+                EditText editText = (EditText)codeDialog.findViewById(R.id.dlg_input_code);
+                String code = editText.getText().toString().trim();
+                // Trimmed empty input is ignored without a message. A non-empty code that a()
+                // rejects shows a toast and leaves the dialog open.
+                if (!code.equals("")) {
+                    boolean bFound = ((UnityApplication)getApplication()).a(code);
+                    if (bFound) {
+                        codeDialog.dismiss();
+                        e_2.b("email");
+                    } else {
+                        Toast.makeText(this, "Invalided Code", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        }
+        else if(v.getId() == R.id.dlg_request_code) {
+            final String emailTo = d_2.v;
+            final String subject = "Request Game Times Code";
+            final String content = getPackageName();
+
+                e_2.a(this, emailTo, subject, content);
+        }
+    }
+
+    @Override
+    public void a(ProperRatingBar ratingBar) {
+        // Ratings of 4 and above also call i.a. Every rating saves the entry and closes the
+        // dialog.
+        if (ratingBar.getRating() >= 4) {
+            i.a(this);
+        }
+
+        e entry = com.unity3d.player.db.a_2.e(this);
+        entry.a(true);
+        com.unity3d.player.db.a_2.a(this, entry);
+        rateDialog.a(false);
+        rateDialog.dismiss();
+    }
+
+    @Override
+    public void b_() {
+    }
+
+    @Override
+    public void onProductPurchased(String productId, TransactionDetails details) {
+        try {
+        Log.e("IAP", "OnIabSuccess");
+        // Every item whose id matches gets b(). The ids in productIds are distinct, so at most one
+        // matches. Failures are swallowed.
+        billingProcessor.c(productId);
+
+        for(int i = 0; i < productItems.length; i++) {
+            if(productItems[i].a().equals(productId)) {
+                productItems[i].b();
+            }
+        }
+        } catch(Exception e) {}
+        catch(Error e) {}
+    }
+
+    @Override
+    public void onBillingError(int errorCode, Throwable error) {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(ShowUnityReward event) {
+        // Only the "rewardedVideo" placement is checked. When it is not ready, the user gets a
+        // short toast and no reward.
+        if (UnityAds.isReady("rewardedVideo")) {
+            UnityAds.show(this);
+        } else {
+            Toast.makeText(this, "No ads now.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onMessageEvent(ShowCrossEvent event) {
+        adHelper.a();
+    }
+}
