@@ -211,6 +211,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         requestServerTime();
 
         handler = new MessageHandler(this);
+        handler.sendEmptyMessageDelayed(0, 3000);
         Random rand = new Random();
 
         SharedPreferences settings = getSharedPreferences("ExplorationCraft", Context.MODE_PRIVATE);
@@ -266,16 +267,16 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Registers before the posts below. onDestroy unregisters it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        EventBus.a().c(new RequestAwsEvent(getApplicationContext(), (UnityApplication)getApplicationContext()));
-        EventBus.a().c(new AnalyticsEvent("open_app", "" + System.currentTimeMillis()));
+        EventBus.getDefault().post(new RequestAwsEvent(getApplicationContext(), (UnityApplication)getApplicationContext()));
+        EventBus.getDefault().post(new AnalyticsEvent("open_app", "" + System.currentTimeMillis()));
             }
         });
 
-        EventBus.a().c(new ShowAdmobBigEvent(false));
+        EventBus.getDefault().post(new ShowAdmobBigEvent(false));
     }
 
     @Override
@@ -377,9 +378,9 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
         super.onDestroy();
         // close_app is posted before unregistering, and after the superclass has already run.
-        EventBus.a().c(new AnalyticsEvent("close_app", "" + System.currentTimeMillis()));
+        EventBus.getDefault().post(new AnalyticsEvent("close_app", "" + System.currentTimeMillis()));
         rateDialog = null;
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void handleExit() {
@@ -394,7 +395,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
                 com.unity3d.player.db.a_2.a(this, entry);
 
                 if(entry.b() >= 0) {
-                    EventBus.a().c(new ShowRateEvent());
+                    EventBus.getDefault().post(new ShowRateEvent());
                 }
             }
             else {
@@ -422,13 +423,13 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         } catch(Exception e) {} catch (Error e) {}
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BuyProductEvent event) {
         try {
         billingProcessor.a(this, event.product);
         } catch(Exception e) {} catch (Error e) {}
     }
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RequestStartupEvent event) {
         com.unity3d.player.db.a.a_2 startup = com.unity3d.player.db.a_2.a(this, false);
         // Startup data is shown when it exists and n() is true, or when all five application flags
@@ -442,7 +443,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             showStartupData(startup);
         }
         else {
-            EventBus.a().c(new ShowBigEvent());
+            EventBus.getDefault().post(new ShowBigEvent());
         }
 
         if(event.isShowMore) {
@@ -450,7 +451,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(QuitEvent event) {
         handleExit();
     }
@@ -460,7 +461,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
      * Delivered on a background thread, so creating and showing the dialog is moved to the UI
      * thread. The dialog is built once and reused until onDestroy clears it.
      */
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(ShowRateEvent event) {
         runOnUiThread(new Runnable() {
             @Override
@@ -492,7 +493,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             codeDialog.show();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowEmailRequestDlgEvent event) {
         showCodeDialog();
     }
@@ -502,7 +503,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         // Cancel saves the entry with a(true), the same as submitting a rating. It then finishes
         // under the same conditions as handleExit.
         if (v.getId() == R.id.rate_cancel) {
-            EventBus.a().c(new AnalyticsEvent("rate", "cancel"));
+            EventBus.getDefault().post(new AnalyticsEvent("rate", "cancel"));
             rateDialog.a(false);
             rateDialog.dismiss();
             e entry = com.unity3d.player.db.a_2.e(this);
@@ -546,10 +547,11 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     @Override
     public void a(ProperRatingBar ratingBar) {
-        // Ratings of 4 and above also call i.a. Every rating saves the entry and closes the
-        // dialog.
+        // Ratings of 4 and above also call i.a and open the store page. Every rating saves the
+        // entry and closes the dialog.
         if (ratingBar.getRating() >= 4) {
             i.a(this);
+            handler.sendEmptyMessage(1);
         }
 
         e entry = com.unity3d.player.db.a_2.e(this);
@@ -588,7 +590,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     public void b() {
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowUnityReward event) {
         // Only the "rewardedVideo" placement is checked. When it is not ready, the user gets a
         // short toast and no reward.
@@ -599,7 +601,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowCrossEvent event) {
         adHelper.a();
     }

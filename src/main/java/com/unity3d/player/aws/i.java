@@ -1,0 +1,16 @@
+package com.unity3d.player.aws;
+
+import android.content.Context;
+
+import com.unity3d.player.events.AnalyticsEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Reports a good rating to analytics.
+ */
+public class i {
+    public static void a(Context context) {
+        EventBus.getDefault().post(new AnalyticsEvent("rate", "rate"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.unity3d.player.d;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.unity3d.player.db.a.a_2;
+
+/**
+ * The ad helper: shows promotions of other games in dialogs whose button opens their store page.
+ */
+public class b {
+    private Activity activity;
+    private Dialog crossDialog;
+    private Dialog startupDialog;
+
+    public void a(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Shows the startup promotion, nothing when data is null, and marks it shown. */
+    public void a(a_2 data) {
+        if (data != null) {
+            startupDialog = show(data);
+            com.unity3d.player.db.a_2.a(activity, true);
+        }
+    }
+
+    /** Shows the stored promotion as cross-promotion. */
+    public void a() {
+        a_2 data = com.unity3d.player.db.a_2.a(activity, false);
+        if (data != null) {
+            crossDialog = show(data);
+        }
+    }
+
+    /** Whether the cross-promotion dialog is on screen. */
+    public boolean b() {
+        return crossDialog != null && crossDialog.isShowing();
+    }
+
+    /** Whether the startup promotion dialog is on screen. */
+    public boolean c() {
+        return startupDialog != null && startupDialog.isShowing();
+    }
+
+    private Dialog show(final a_2 data) {
+        return new AlertDialog.Builder(activity)
+                .setTitle(data.title)
+                .setPositiveButton("Install", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + data.packageName)));
+                    }
+                })
+                .show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d.player.events;
+
+/**
+ * Asks the host activity to handle an exit, as the back key does.
+ */
+public class QuitEvent {
+}

@@ -1,0 +1,7 @@
+package com.unity3d.player.events;
+
+/**
+ * Asks the host activity to show a Unity Ads rewarded video.
+ */
+public class ShowUnityReward {
+}

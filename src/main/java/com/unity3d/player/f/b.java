@@ -1,0 +1,32 @@
+package com.unity3d.player.f;
+
+import android.content.Context;
+
+import com.dalvirel.UnityMessenger;
+
+/**
+ * An in-app item that Unity grants: it is told the item's group and index.
+ */
+public class b extends a_2 {
+    private final Context context;
+    private final String productId;
+    private final int index;
+    private final int group;
+
+    public b(Context context, String productId, int index, int group) {
+        this.context = context;
+        this.productId = productId;
+        this.index = index;
+        this.group = group;
+    }
+
+    @Override
+    public String a() {
+        return productId;
+    }
+
+    @Override
+    public void b() {
+        UnityMessenger.getInstance().sendMessage(context, "IAP", "OnIabSuccess", group + ":" + index);
+    }
+}
