@@ -30,15 +30,12 @@ public class LaunchPrefs {
             appContext = ctx;
         }
 
-        // At this point isFirstOpen still holds its static value, not the stored one. On the first
-        // construction in a process this writes false to storage, and the read below then loads
-        // that stored false.
-        if(isFirstOpen()) {
-            setFirstOpen(false);
-        }
-
         SharedPreferences settings = appContext.getSharedPreferences(".dmgames_prefs", Context.MODE_PRIVATE);
         isFirstOpen = settings.getBoolean("isfirstopen", true);
+        // Later launches read false; this one keeps reporting the first open.
+        if(isFirstOpen()) {
+            settings.edit().putBoolean("isfirstopen", false).commit();
+        }
         appVersionCode = settings.getInt("appversioncode", -1);
         appVersionName = settings.getString("appversionname", null);
         moreGamesCacheTime = settings.getLong("moregamescachetime", -1);

@@ -292,14 +292,17 @@ public class HookActivityTest {
     }
 
     @Test
-    public void loginDaysAreTheStoredBonusCountAndFirstOpenIsStoredOver() throws Exception {
+    public void loginDaysAreTheStoredBonusCountAndOnlyTheFirstLaunchIsFirstOpen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         new LaunchPrefs(app);
         LaunchPrefs.setFirstOpen(true);
         SharedPreferences prefs = app.getSharedPreferences(".dmgames_prefs", Context.MODE_PRIVATE);
-        prefs.edit().putInt("BonusCount", 5).commit();
+        prefs.edit().clear().putInt("BonusCount", 5).commit();
         launch();
         assertTrue(unity().contains("Platform.SetAlreadyLoginDays(5)"));
+        assertTrue(LaunchPrefs.isFirstOpen());
         assertFalse(prefs.getBoolean("isfirstopen", true));
+        new LaunchPrefs(app);
+        assertFalse(LaunchPrefs.isFirstOpen());
     }
 }
