@@ -36,10 +36,12 @@ import com.unity3d.player.UnityApplication;
 import com.unity3d.player.UnityPlayerActivity;
 import com.unity3d.player.aws.f;
 import com.unity3d.player.aws.g;
-import com.unity3d.player.aws.i;
+import com.unity3d.player.aws.RatingReporter;
 import com.unity3d.player.d_2;
 import com.unity3d.player.db.a.e;
 import com.unity3d.player.e_2;
+import com.unity3d.player.e.RateDialog;
+import com.unity3d.player.e.RateDialogBuilder;
 import com.unity3d.player.events.AnalyticsEvent;
 import com.unity3d.player.events.BuyProductEvent;
 import com.unity3d.player.events.QuitEvent;
@@ -52,6 +54,7 @@ import com.unity3d.player.events.ShowEmailRequestDlgEvent;
 import com.unity3d.player.events.ShowRateEvent;
 import com.unity3d.player.events.ShowUnityReward;
 import com.unity3d.player.rate.ProperRatingBar;
+import com.unity3d.player.rate.RatingListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -66,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Unity host activity. It also receives billing callbacks, AdMob rewarded-video and Unity Ads
  * callbacks, rating-bar callbacks and EventBus events.
  */
-public class HookActivity extends UnityPlayerActivity implements View.OnClickListener, BillingProcessor.IBillingHandler, RewardedVideoAdListener, IUnityAdsListener, com.unity3d.player.rate.a_2 {
+public class HookActivity extends UnityPlayerActivity implements View.OnClickListener, BillingProcessor.IBillingHandler, RewardedVideoAdListener, IUnityAdsListener, RatingListener {
     private static String TAG = "HookActivity";
     private BillingProcessor billingProcessor;
     private com.unity3d.player.d.b adHelper;
@@ -456,7 +459,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         handleExit();
     }
 
-    com.unity3d.player.e.c rateDialog = null;
+    RateDialog rateDialog = null;
     /**
      * Delivered on a background thread, so creating and showing the dialog is moved to the UI
      * thread. The dialog is built once and reused until onDestroy clears it.
@@ -467,7 +470,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             @Override
             public void run() {
         if(rateDialog == null) {
-            rateDialog = com.unity3d.player.e.b.a(HookActivity.this, HookActivity.this, HookActivity.this);
+            rateDialog = RateDialogBuilder.build(HookActivity.this, HookActivity.this, HookActivity.this);
         }
         rateDialog.show();
             }
@@ -504,7 +507,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         // under the same conditions as handleExit.
         if (v.getId() == R.id.rate_cancel) {
             EventBus.getDefault().post(new AnalyticsEvent("rate", "cancel"));
-            rateDialog.a(false);
+            rateDialog.setRatingEnabled(false);
             rateDialog.dismiss();
             e entry = com.unity3d.player.db.a_2.e(this);
             entry.a(true);
@@ -546,18 +549,18 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     }
 
     @Override
-    public void a(ProperRatingBar ratingBar) {
-        // Ratings of 4 and above also call i.a and open the store page. Every rating saves the
+    public void onRated(ProperRatingBar ratingBar) {
+        // Ratings of 4 and above are also reported and open the store page. Every rating saves the
         // entry and closes the dialog.
         if (ratingBar.getRating() >= 4) {
-            i.a(this);
+            RatingReporter.reportGoodRating(this);
             handler.sendEmptyMessage(1);
         }
 
         e entry = com.unity3d.player.db.a_2.e(this);
         entry.a(true);
         com.unity3d.player.db.a_2.a(this, entry);
-        rateDialog.a(false);
+        rateDialog.setRatingEnabled(false);
         rateDialog.dismiss();
     }
 

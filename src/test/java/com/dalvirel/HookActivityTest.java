@@ -23,6 +23,7 @@ import battle.royale.sniper.R;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.player.UnityApplication;
+import com.unity3d.player.e.RateDialog;
 import com.unity3d.player.events.AnalyticsEvent;
 import com.unity3d.player.events.BuyProductEvent;
 import com.unity3d.player.events.QuitEvent;
@@ -117,12 +118,12 @@ public class HookActivityTest {
 
     /** ShowRateEvent runs on a background thread, which hands the dialog to the UI thread. */
     private static Dialog awaitRateDialog() throws InterruptedException {
-        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof com.unity3d.player.e.c); i++) {
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof RateDialog); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof com.unity3d.player.e.c && dialog.isShowing());
+        assertTrue(dialog instanceof RateDialog && dialog.isShowing());
         return dialog;
     }
 

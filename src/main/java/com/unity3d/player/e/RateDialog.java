@@ -7,15 +7,15 @@ import android.widget.RatingBar;
 import battle.royale.sniper.R;
 
 /**
- * The rate dialog, built by {@link b}.
+ * The rate dialog, built by {@link RateDialogBuilder}.
  */
-public class c extends Dialog {
-    public c(Context context) {
+public class RateDialog extends Dialog {
+    public RateDialog(Context context) {
         super(context);
     }
 
     /** Enables or locks the rating bar. */
-    public void a(boolean enabled) {
+    public void setRatingEnabled(boolean enabled) {
         ((RatingBar) findViewById(R.id.rate_bar)).setIsIndicator(!enabled);
     }
 }

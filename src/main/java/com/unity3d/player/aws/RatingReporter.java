@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Reports a good rating to analytics.
  */
-public class i {
-    public static void a(Context context) {
+public class RatingReporter {
+    public static void reportGoodRating(Context context) {
         EventBus.getDefault().post(new AnalyticsEvent("rate", "rate"));
     }
 }

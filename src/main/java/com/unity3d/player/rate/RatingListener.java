@@ -3,9 +3,9 @@ package com.unity3d.player.rate;
 /**
  * Listens to the rate dialog's rating bar.
  */
-public interface a_2 {
+public interface RatingListener {
     /** A rating was given. */
-    void a(ProperRatingBar ratingBar);
+    void onRated(ProperRatingBar ratingBar);
 
     void b_();
 }
