@@ -38,7 +38,9 @@ import com.unity3d.player.aws.f;
 import com.unity3d.player.aws.g;
 import com.unity3d.player.aws.RatingReporter;
 import com.unity3d.player.d_2;
-import com.unity3d.player.db.a.e;
+import com.unity3d.player.db.GameDatabase;
+import com.unity3d.player.db.a.Promotion;
+import com.unity3d.player.db.a.RateEntry;
 import com.unity3d.player.e_2;
 import com.unity3d.player.e.RateDialog;
 import com.unity3d.player.e.RateDialogBuilder;
@@ -388,16 +390,16 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     public void handleExit() {
         // Shared by the back key and QuitEvent. A null entry means nothing happens.
-        e entry = com.unity3d.player.db.a_2.e(this);
+        RateEntry entry = GameDatabase.getRateEntry(this);
         if(entry != null) {
-            // When d() is false, the counter b() is incremented, saved, and checked against 0, and
-            // the rate dialog is requested. When d() is true, the activity finishes only if z() is
-            // true and both helper checks are false.
-            if(!entry.d()) {
-                entry.a(entry.b() + 1);
-                com.unity3d.player.db.a_2.a(this, entry);
+            // When isRated() is false, the counter getTimes() is incremented, saved, and checked
+            // against 0, and the rate dialog is requested. When isRated() is true, the activity
+            // finishes only if z() is true and both helper checks are false.
+            if(!entry.isRated()) {
+                entry.setTimes(entry.getTimes() + 1);
+                GameDatabase.saveRateEntry(this, entry);
 
-                if(entry.b() >= 0) {
+                if(entry.getTimes() >= 0) {
                     EventBus.getDefault().post(new ShowRateEvent());
                 }
             }
@@ -434,10 +436,10 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RequestStartupEvent event) {
-        com.unity3d.player.db.a.a_2 startup = com.unity3d.player.db.a_2.a(this, false);
-        // Startup data is shown when it exists and n() is true, or when all five application flags
-        // are false. Otherwise a ShowBigEvent is posted instead.
-        if(startup != null && startup.n()) {
+        Promotion startup = GameDatabase.getPromotion(this, false);
+        // Startup data is shown when it exists and isNotShown() is true, or when all five
+        // application flags are false. Otherwise a ShowBigEvent is posted instead.
+        if(startup != null && startup.isNotShown()) {
             showStartupData(startup);
         }
         else if(!((UnityApplication) getApplicationContext()).z() && !((UnityApplication) getApplicationContext()).e_3
@@ -477,8 +479,8 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         });
     }
 
-    com.unity3d.player.db.a.a_2 userData = null;
-    protected void showStartupData(com.unity3d.player.db.a.a_2 data) {
+    Promotion userData = null;
+    protected void showStartupData(Promotion data) {
         adHelper.a(data);
     }
 
@@ -503,15 +505,15 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Cancel saves the entry with a(true), the same as submitting a rating. It then finishes
-        // under the same conditions as handleExit.
+        // Cancel saves the entry with setRated(true), the same as submitting a rating. It then
+        // finishes under the same conditions as handleExit.
         if (v.getId() == R.id.rate_cancel) {
             EventBus.getDefault().post(new AnalyticsEvent("rate", "cancel"));
             rateDialog.setRatingEnabled(false);
             rateDialog.dismiss();
-            e entry = com.unity3d.player.db.a_2.e(this);
-            entry.a(true);
-            com.unity3d.player.db.a_2.a(this, entry);
+            RateEntry entry = GameDatabase.getRateEntry(this);
+            entry.setRated(true);
+            GameDatabase.saveRateEntry(this, entry);
             try {
                 if (((UnityApplication) getApplicationContext()).z() && !adHelper.b() && !adHelper.c()) {
                     finish();
@@ -557,9 +559,9 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             handler.sendEmptyMessage(1);
         }
 
-        e entry = com.unity3d.player.db.a_2.e(this);
-        entry.a(true);
-        com.unity3d.player.db.a_2.a(this, entry);
+        RateEntry entry = GameDatabase.getRateEntry(this);
+        entry.setRated(true);
+        GameDatabase.saveRateEntry(this, entry);
         rateDialog.setRatingEnabled(false);
         rateDialog.dismiss();
     }

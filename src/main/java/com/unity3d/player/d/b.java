@@ -7,7 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.unity3d.player.db.a.a_2;
+import com.unity3d.player.db.GameDatabase;
+import com.unity3d.player.db.a.Promotion;
 
 /**
  * The ad helper: shows promotions of other games in dialogs whose button opens their store page.
@@ -22,16 +23,16 @@ public class b {
     }
 
     /** Shows the startup promotion, nothing when data is null, and marks it shown. */
-    public void a(a_2 data) {
+    public void a(Promotion data) {
         if (data != null) {
             startupDialog = show(data);
-            com.unity3d.player.db.a_2.a(activity, true);
+            GameDatabase.getPromotion(activity, true);
         }
     }
 
     /** Shows the stored promotion as cross-promotion. */
     public void a() {
-        a_2 data = com.unity3d.player.db.a_2.a(activity, false);
+        Promotion data = GameDatabase.getPromotion(activity, false);
         if (data != null) {
             crossDialog = show(data);
         }
@@ -47,7 +48,7 @@ public class b {
         return startupDialog != null && startupDialog.isShowing();
     }
 
-    private Dialog show(final a_2 data) {
+    private Dialog show(final Promotion data) {
         return new AlertDialog.Builder(activity)
                 .setTitle(data.title)
                 .setPositiveButton("Install", new DialogInterface.OnClickListener() {
