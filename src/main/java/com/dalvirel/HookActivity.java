@@ -38,6 +38,7 @@ import com.unity3d.player.aws.f;
 import com.unity3d.player.aws.g;
 import com.unity3d.player.aws.RatingReporter;
 import com.unity3d.player.d_2;
+import com.unity3d.player.d.AdHelper;
 import com.unity3d.player.db.GameDatabase;
 import com.unity3d.player.db.a.Promotion;
 import com.unity3d.player.db.a.RateEntry;
@@ -74,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HookActivity extends UnityPlayerActivity implements View.OnClickListener, BillingProcessor.IBillingHandler, RewardedVideoAdListener, IUnityAdsListener, RatingListener {
     private static String TAG = "HookActivity";
     private BillingProcessor billingProcessor;
-    private com.unity3d.player.d.b adHelper;
+    private AdHelper adHelper;
     /**
      * productItems refers to these ids by position, so inserting or reordering entries changes
      * which item each id is paired with.
@@ -262,8 +263,8 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         catch (Exception e) {}
 
 
-        adHelper = new com.unity3d.player.d.b();
-        adHelper.a(this);
+        adHelper = new AdHelper();
+        adHelper.init(this);
         codeDialog = new com.unity3d.player.e.d(this, this);
         codeDialog.setContentView(R.layout.dialog_code);
         ((TextView)codeDialog.findViewById(R.id.add_name)).setText("Free Coins");
@@ -394,7 +395,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         if(entry != null) {
             // When isRated() is false, the counter getTimes() is incremented, saved, and checked
             // against 0, and the rate dialog is requested. When isRated() is true, the activity
-            // finishes only if z() is true and both helper checks are false.
+            // finishes only if z() is true and no promotion dialog is on screen.
             if(!entry.isRated()) {
                 entry.setTimes(entry.getTimes() + 1);
                 GameDatabase.saveRateEntry(this, entry);
@@ -404,7 +405,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
                 }
             }
             else {
-                if(((UnityApplication) getApplicationContext()).z() && !adHelper.b() && !adHelper.c()) {
+                if(((UnityApplication) getApplicationContext()).z() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
                     finish();
                     return;
                 }
@@ -481,7 +482,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     Promotion userData = null;
     protected void showStartupData(Promotion data) {
-        adHelper.a(data);
+        adHelper.showStartup(data);
     }
 
     private String rewardCategory = null;
@@ -515,7 +516,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             entry.setRated(true);
             GameDatabase.saveRateEntry(this, entry);
             try {
-                if (((UnityApplication) getApplicationContext()).z() && !adHelper.b() && !adHelper.c()) {
+                if (((UnityApplication) getApplicationContext()).z() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
                     finish();
                 }
             }
@@ -608,6 +609,6 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowCrossEvent event) {
-        adHelper.a();
+        adHelper.showCross();
     }
 }

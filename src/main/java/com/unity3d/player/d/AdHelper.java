@@ -13,17 +13,17 @@ import com.unity3d.player.db.a.Promotion;
 /**
  * The ad helper: shows promotions of other games in dialogs whose button opens their store page.
  */
-public class b {
+public class AdHelper {
     private Activity activity;
     private Dialog crossDialog;
     private Dialog startupDialog;
 
-    public void a(Activity activity) {
+    public void init(Activity activity) {
         this.activity = activity;
     }
 
     /** Shows the startup promotion, nothing when data is null, and marks it shown. */
-    public void a(Promotion data) {
+    public void showStartup(Promotion data) {
         if (data != null) {
             startupDialog = show(data);
             GameDatabase.getPromotion(activity, true);
@@ -31,7 +31,7 @@ public class b {
     }
 
     /** Shows the stored promotion as cross-promotion. */
-    public void a() {
+    public void showCross() {
         Promotion data = GameDatabase.getPromotion(activity, false);
         if (data != null) {
             crossDialog = show(data);
@@ -39,12 +39,12 @@ public class b {
     }
 
     /** Whether the cross-promotion dialog is on screen. */
-    public boolean b() {
+    public boolean isCrossShowing() {
         return crossDialog != null && crossDialog.isShowing();
     }
 
     /** Whether the startup promotion dialog is on screen. */
-    public boolean c() {
+    public boolean isStartupShowing() {
         return startupDialog != null && startupDialog.isShowing();
     }
 
