@@ -56,6 +56,8 @@ import com.unity3d.player.events.ShowCrossEvent;
 import com.unity3d.player.events.ShowEmailRequestDlgEvent;
 import com.unity3d.player.events.ShowRateEvent;
 import com.unity3d.player.events.ShowUnityReward;
+import com.unity3d.player.f.ProductItem;
+import com.unity3d.player.f.UnityProductItem;
 import com.unity3d.player.rate.ProperRatingBar;
 import com.unity3d.player.rate.RatingListener;
 
@@ -104,24 +106,24 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
      * The third argument always equals the productIds index. The fourth groups the items: 0 for
      * bucks, 1 for golds, 2 for lot.
      */
-    private com.unity3d.player.f.a_2[] productItems = new com.unity3d.player.f.a_2[] {
-            new com.unity3d.player.f.b(this, productIds[0], 0, 0),
-            new com.unity3d.player.f.b(this, productIds[1], 1, 0),
-            new com.unity3d.player.f.b(this, productIds[2], 2, 0),
-            new com.unity3d.player.f.b(this, productIds[3], 3, 0),
-            new com.unity3d.player.f.b(this, productIds[4], 4, 0),
-            new com.unity3d.player.f.b(this, productIds[5], 5, 0),
+    private ProductItem[] productItems = new ProductItem[] {
+            new UnityProductItem(this, productIds[0], 0, 0),
+            new UnityProductItem(this, productIds[1], 1, 0),
+            new UnityProductItem(this, productIds[2], 2, 0),
+            new UnityProductItem(this, productIds[3], 3, 0),
+            new UnityProductItem(this, productIds[4], 4, 0),
+            new UnityProductItem(this, productIds[5], 5, 0),
 
-            new com.unity3d.player.f.b(this, productIds[6], 6, 1),
-            new com.unity3d.player.f.b(this, productIds[7], 7, 1),
-            new com.unity3d.player.f.b(this, productIds[8], 8, 1),
-            new com.unity3d.player.f.b(this, productIds[9], 9, 1),
-            new com.unity3d.player.f.b(this, productIds[10], 10, 1),
-            new com.unity3d.player.f.b(this, productIds[11], 11, 1),
+            new UnityProductItem(this, productIds[6], 6, 1),
+            new UnityProductItem(this, productIds[7], 7, 1),
+            new UnityProductItem(this, productIds[8], 8, 1),
+            new UnityProductItem(this, productIds[9], 9, 1),
+            new UnityProductItem(this, productIds[10], 10, 1),
+            new UnityProductItem(this, productIds[11], 11, 1),
 
-            new com.unity3d.player.f.b(this, productIds[12], 12, 2),
-            new com.unity3d.player.f.b(this, productIds[13], 13, 2),
-            new com.unity3d.player.f.b(this, productIds[14], 14, 2),
+            new UnityProductItem(this, productIds[12], 12, 2),
+            new UnityProductItem(this, productIds[13], 13, 2),
+            new UnityProductItem(this, productIds[14], 14, 2),
     };
 
     /**
@@ -575,13 +577,13 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     public void onProductPurchased(String productId, TransactionDetails details) {
         try {
         Log.e("IAP", "OnIabSuccess");
-        // Every item whose id matches gets b(). The ids in productIds are distinct, so at most one
+        // Every item whose id matches is granted. The ids in productIds are distinct, so at most one
         // matches. Failures are swallowed.
         billingProcessor.c(productId);
 
         for(int i = 0; i < productItems.length; i++) {
-            if(productItems[i].a().equals(productId)) {
-                productItems[i].b();
+            if(productItems[i].getProductId().equals(productId)) {
+                productItems[i].grant();
             }
         }
         } catch(Exception e) {}

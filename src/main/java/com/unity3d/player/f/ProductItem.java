@@ -3,10 +3,10 @@ package com.unity3d.player.f;
 /**
  * An in-app item: its product id, and what a purchase grants.
  */
-public abstract class a_2 {
+public abstract class ProductItem {
     /** The product id. */
-    public abstract String a();
+    public abstract String getProductId();
 
     /** Grants the item. */
-    public abstract void b();
+    public abstract void grant();
 }

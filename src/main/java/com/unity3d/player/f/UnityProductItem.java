@@ -7,13 +7,13 @@ import com.dalvirel.UnityMessenger;
 /**
  * An in-app item that Unity grants: it is told the item's group and index.
  */
-public class b extends a_2 {
+public class UnityProductItem extends ProductItem {
     private final Context context;
     private final String productId;
     private final int index;
     private final int group;
 
-    public b(Context context, String productId, int index, int group) {
+    public UnityProductItem(Context context, String productId, int index, int group) {
         this.context = context;
         this.productId = productId;
         this.index = index;
@@ -21,12 +21,12 @@ public class b extends a_2 {
     }
 
     @Override
-    public String a() {
+    public String getProductId() {
         return productId;
     }
 
     @Override
-    public void b() {
+    public void grant() {
         UnityMessenger.getInstance().sendMessage(context, "IAP", "OnIabSuccess", group + ":" + index);
     }
 }
