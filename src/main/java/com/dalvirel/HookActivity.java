@@ -32,17 +32,18 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
+import com.unity3d.player.PlatformHelper;
+import com.unity3d.player.SupportContact;
 import com.unity3d.player.UnityApplication;
 import com.unity3d.player.UnityPlayerActivity;
 import com.unity3d.player.aws.f;
 import com.unity3d.player.aws.g;
 import com.unity3d.player.aws.RatingReporter;
-import com.unity3d.player.d_2;
 import com.unity3d.player.d.AdHelper;
 import com.unity3d.player.db.GameDatabase;
 import com.unity3d.player.db.a.Promotion;
 import com.unity3d.player.db.a.RateEntry;
-import com.unity3d.player.e_2;
+import com.unity3d.player.e.CodeDialog;
 import com.unity3d.player.e.RateDialog;
 import com.unity3d.player.e.RateDialogBuilder;
 import com.unity3d.player.events.AnalyticsEvent;
@@ -252,7 +253,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         UnityAds.initialize(this, ((UnityApplication)getApplication()).x(), this, ((UnityApplication)getApplicationContext()).A());
         } catch (Exception e) {} catch(Error e) {}
 
-        e_2.a(this);
+        PlatformHelper.init(this);
 
         try {
             g.a().a(this);
@@ -267,7 +268,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
         adHelper = new AdHelper();
         adHelper.init(this);
-        codeDialog = new com.unity3d.player.e.d(this, this);
+        codeDialog = new CodeDialog(this, this);
         codeDialog.setContentView(R.layout.dialog_code);
         ((TextView)codeDialog.findViewById(R.id.add_name)).setText("Free Coins");
 
@@ -455,7 +456,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         }
 
         if(event.isShowMore) {
-            e_2.a(this, true);
+            PlatformHelper.init(this, true);
         }
     }
 
@@ -537,7 +538,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
                     boolean bFound = ((UnityApplication)getApplication()).a(code);
                     if (bFound) {
                         codeDialog.dismiss();
-                        e_2.b("email");
+                        PlatformHelper.giveFreeCoins("email");
                     } else {
                         Toast.makeText(this, "Invalided Code", Toast.LENGTH_LONG).show();
                     }
@@ -545,11 +546,11 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             }
         }
         else if(v.getId() == R.id.dlg_request_code) {
-            final String emailTo = d_2.v;
+            final String emailTo = SupportContact.email;
             final String subject = "Request Game Times Code";
             final String content = getPackageName();
 
-                e_2.a(this, emailTo, subject, content);
+                PlatformHelper.sendEmail(this, emailTo, subject, content);
         }
     }
 

@@ -22,6 +22,7 @@ import battle.royale.sniper.R;
 
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.unity3d.ads.UnityAds;
+import com.unity3d.player.SupportContact;
 import com.unity3d.player.UnityApplication;
 import com.unity3d.player.e.RateDialog;
 import com.unity3d.player.events.AnalyticsEvent;
@@ -262,7 +263,7 @@ public class HookActivityTest {
 
         dialog.findViewById(R.id.dlg_request_code).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
-        assertEquals("mailto:" + com.unity3d.player.d_2.v, mail.getDataString());
+        assertEquals("mailto:" + SupportContact.email, mail.getDataString());
         assertEquals("Request Game Times Code", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("battle.royale.sniper", mail.getStringExtra(Intent.EXTRA_TEXT));
     }

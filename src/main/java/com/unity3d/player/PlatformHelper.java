@@ -9,16 +9,16 @@ import com.dalvirel.UnityMessenger;
 /**
  * Store pages, mail and free coins for the host activity.
  */
-public class e_2 {
+public class PlatformHelper {
     private static final String PUBLISHER = "YOUR_PUBLISHER_NAME";
     private static Activity activity;
 
-    public static void a(Activity host) {
-        a(host, false);
+    public static void init(Activity host) {
+        init(host, false);
     }
 
     /** Keeps the activity and, when showMore, opens the store's page of the maker's games. */
-    public static void a(Activity host, boolean showMore) {
+    public static void init(Activity host, boolean showMore) {
         activity = host;
         if (showMore) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + PUBLISHER)));
@@ -26,11 +26,11 @@ public class e_2 {
     }
 
     /** Tells Unity that an accepted code gave free coins. */
-    public static void b(String source) {
+    public static void giveFreeCoins(String source) {
         UnityMessenger.getInstance().sendMessage(activity, "Platform", "OnFreeCoins", source);
     }
 
-    public static void a(Activity host, String to, String subject, String text) {
+    public static void sendEmail(Activity host, String to, String subject, String text) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);

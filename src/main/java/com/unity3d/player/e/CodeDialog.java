@@ -10,10 +10,10 @@ import battle.royale.sniper.R;
 /**
  * The gift-code dialog; its content is dialog_code, whose two buttons go to the listener.
  */
-public class d extends Dialog {
+public class CodeDialog extends Dialog {
     private final View.OnClickListener listener;
 
-    public d(Context context, View.OnClickListener listener) {
+    public CodeDialog(Context context, View.OnClickListener listener) {
         super(context);
         this.listener = listener;
     }

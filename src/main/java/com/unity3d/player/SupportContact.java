@@ -3,7 +3,7 @@ package com.unity3d.player;
 /**
  * The game's support contact.
  */
-public class d_2 {
+public class SupportContact {
     /** The support e-mail address. */
-    public static String v = "YOUR_SUPPORT_EMAIL";
+    public static String email = "YOUR_SUPPORT_EMAIL";
 }
