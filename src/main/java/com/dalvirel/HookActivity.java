@@ -36,9 +36,9 @@ import com.unity3d.player.PlatformHelper;
 import com.unity3d.player.SupportContact;
 import com.unity3d.player.UnityApplication;
 import com.unity3d.player.UnityPlayerActivity;
-import com.unity3d.player.aws.f;
-import com.unity3d.player.aws.g;
+import com.unity3d.player.aws.ConfigClient;
 import com.unity3d.player.aws.RatingReporter;
+import com.unity3d.player.aws.g;
 import com.unity3d.player.d.AdHelper;
 import com.unity3d.player.db.GameDatabase;
 import com.unity3d.player.db.a.Promotion;
@@ -256,11 +256,11 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         PlatformHelper.init(this);
 
         try {
-            g.a().a(this);
-            com.unity3d.player.aws.c.a().a(this);
+            g.getInstance().init(this);
+            com.unity3d.player.aws.c.getInstance().init(this);
 
             String url = ((UnityApplication)getApplicationContext()).j();
-            f.a().a(this, url);
+            ConfigClient.getInstance().init(this, url);
             AWSMobileClient.getInstance().initialize(this).execute();
         }
         catch (Exception e) {}

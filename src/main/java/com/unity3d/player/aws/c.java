@@ -10,11 +10,11 @@ public class c {
     private static final c instance = new c();
     private Context context;
 
-    public static c a() {
+    public static c getInstance() {
         return instance;
     }
 
-    public void a(Context context) {
+    public void init(Context context) {
         this.context = context;
     }
 }

@@ -10,11 +10,11 @@ public class g {
     private static final g instance = new g();
     private Context context;
 
-    public static g a() {
+    public static g getInstance() {
         return instance;
     }
 
-    public void a(Context context) {
+    public void init(Context context) {
         this.context = context;
     }
 }

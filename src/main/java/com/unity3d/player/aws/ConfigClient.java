@@ -6,16 +6,16 @@ import android.content.Context;
  * The AWS configuration client; it keeps the context and url it is given (the AWS traffic itself
  * is the larger program's).
  */
-public class f {
-    private static final f instance = new f();
+public class ConfigClient {
+    private static final ConfigClient instance = new ConfigClient();
     private Context context;
     private String url;
 
-    public static f a() {
+    public static ConfigClient getInstance() {
         return instance;
     }
 
-    public void a(Context context, String url) {
+    public void init(Context context, String url) {
         this.context = context;
         this.url = url;
     }
