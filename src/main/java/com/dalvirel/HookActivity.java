@@ -250,7 +250,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         try {
         // Unity Ads is initialized again here with ids from the application object; failures are
         // ignored so startup continues.
-        UnityAds.initialize(this, ((UnityApplication)getApplication()).x(), this, ((UnityApplication)getApplicationContext()).A());
+        UnityAds.initialize(this, ((UnityApplication)getApplication()).getUnityGameId(), this, ((UnityApplication)getApplicationContext()).isUnityAdsTestMode());
         } catch (Exception e) {} catch(Error e) {}
 
         PlatformHelper.init(this);
@@ -259,7 +259,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             g.getInstance().init(this);
             com.unity3d.player.aws.c.getInstance().init(this);
 
-            String url = ((UnityApplication)getApplicationContext()).j();
+            String url = ((UnityApplication)getApplicationContext()).getAwsConfigUrl();
             ConfigClient.getInstance().init(this, url);
             AWSMobileClient.getInstance().initialize(this).execute();
         }
@@ -398,7 +398,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         if(entry != null) {
             // When isRated() is false, the counter getTimes() is incremented, saved, and checked
             // against 0, and the rate dialog is requested. When isRated() is true, the activity
-            // finishes only if z() is true and no promotion dialog is on screen.
+            // finishes only if exit is allowed and no promotion dialog is on screen.
             if(!entry.isRated()) {
                 entry.setTimes(entry.getTimes() + 1);
                 GameDatabase.saveRateEntry(this, entry);
@@ -408,7 +408,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
                 }
             }
             else {
-                if(((UnityApplication) getApplicationContext()).z() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
+                if(((UnityApplication) getApplicationContext()).isExitAllowed() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
                     finish();
                     return;
                 }
@@ -446,7 +446,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         if(startup != null && startup.isNotShown()) {
             showStartupData(startup);
         }
-        else if(!((UnityApplication) getApplicationContext()).z() && !((UnityApplication) getApplicationContext()).e_3
+        else if(!((UnityApplication) getApplicationContext()).isExitAllowed() && !((UnityApplication) getApplicationContext()).e_3
             && !((UnityApplication) getApplicationContext()).h && !((UnityApplication) getApplicationContext()).f
             && !((UnityApplication) getApplicationContext()).i_3) {
             showStartupData(startup);
@@ -519,7 +519,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
             entry.setRated(true);
             GameDatabase.saveRateEntry(this, entry);
             try {
-                if (((UnityApplication) getApplicationContext()).z() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
+                if (((UnityApplication) getApplicationContext()).isExitAllowed() && !adHelper.isCrossShowing() && !adHelper.isStartupShowing()) {
                     finish();
                 }
             }

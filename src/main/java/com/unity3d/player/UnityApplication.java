@@ -19,22 +19,22 @@ public class UnityApplication extends Application {
     }
 
     /** The url of the AWS configuration. */
-    public String j() {
+    public String getAwsConfigUrl() {
         return "YOUR_AWS_CONFIG_URL";
     }
 
     /** The Unity Ads game id. */
-    public String x() {
+    public String getUnityGameId() {
         return AdConfig.getGameId();
     }
 
     /** Unity Ads test mode. */
-    public boolean A() {
+    public boolean isUnityAdsTestMode() {
         return false;
     }
 
     /** Whether the back key may close the game. */
-    public boolean z() {
+    public boolean isExitAllowed() {
         return true;
     }
 
