@@ -63,8 +63,6 @@ import com.unity3d.player.rate.ProperRatingBar;
 import com.unity3d.player.rate.RatingListener;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
@@ -193,7 +191,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     String[] rateTypes = {"show", "rate"};
     String[] locations = {"near", "home"};
     String[] menuItems = {"Auto Jump", "Music", "Sound", "Reverse", "Sensitivity", "Landmark", "Credit", "Notifiaction"};
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     void initUnityAds() {
         UnityAds.initialize(this, AdConfig.getGameId(), this);
     }
@@ -210,11 +208,11 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         // Loads LaunchPrefs' static state. It must precede LaunchPrefs.getBonusCount below.
         new LaunchPrefs(this);
 
-        RelativeLayout.LayoutParams mADView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentView = getLayoutInflater().inflate(AdConfig.getMainLayoutId(), null);
-        addContentView(contentView, mADView);
+        addContentView(contentView, layoutParams);
         // Must follow addContentView, or findViewById cannot find the inflated view.
-        fakeLoadingLayout = (RelativeLayout) findViewById(AdConfig.getFakeLoadingId());
+        fakeLoadingLayout = findViewById(AdConfig.getFakeLoadingId());
         UnityMessenger.getInstance().sendMessage(this, "Platform", "OnAndroidCreate", "");
 
         requestServerTime();
@@ -231,7 +229,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
         // Below API 9 rewardedVideoAd stays null, which is why onPause and onResume repeat this
         // same version check.
-        if(Build.VERSION.SDK_INT >= 9) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             initUnityAds();
             MobileAds.initialize(getApplicationContext(), AdConfig.getAppId());
             rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -290,7 +288,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     @Override
     public void onPause() {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Pause and resume are forwarded to the rewarded ad before the superclass call.
             rewardedVideoAd.pause(this);
         }
@@ -299,7 +297,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
 
     @Override
     public void onResume() {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             rewardedVideoAd.resume(this);
         }
         super.onResume();
@@ -321,7 +319,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         unityAdReady = false;
     }
 
@@ -342,14 +340,14 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     public void onRewardedVideoStarted() {}
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message)
     {
-        Log.w("UnityAds", s);
+        Log.w("UnityAds", message);
     }
 
     @Override
-    @TargetApi(9)
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+    public void onUnityAdsFinish(String placement, UnityAds.FinishState finishState)
     {
         // Only a skipped video grants nothing. Every other finish state sends the same reward
         // messages as the AdMob path.
@@ -357,8 +355,6 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         {
             return;
         }
-        Map<String, String> mapEvent = new HashMap<>();
-        mapEvent.put("video_ad", "UnityAdsFinish");
         Log.e(TAG, "onRewarded");
         UnityMessenger.getInstance().sendMessage(this, "VideoAd", "Completed", "");
         UnityMessenger.getInstance().sendMessage(this, rewardName, rewardCategory, "");
@@ -373,7 +369,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     }
 
     @Override
-    public void onUnityAdsStart(String s)
+    public void onUnityAdsStart(String placement)
     {
     }
 
@@ -530,7 +526,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
         }
         else if (v.getId() == R.id.dlg_add_times) {
             if (codeDialog != null) {
-                EditText editText = (EditText)codeDialog.findViewById(R.id.dlg_input_code);
+                EditText editText = codeDialog.findViewById(R.id.dlg_input_code);
                 String code = editText.getText().toString().trim();
                 // Trimmed empty input is ignored without a message. A non-empty code that a()
                 // rejects shows a toast and leaves the dialog open.

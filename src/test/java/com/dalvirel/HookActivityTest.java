@@ -250,7 +250,7 @@ public class HookActivityTest {
         EventBus.getDefault().post(new ShowEmailRequestDlgEvent());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Free Coins", ((TextView) dialog.findViewById(R.id.add_name)).getText().toString());
-        EditText input = (EditText) dialog.findViewById(R.id.dlg_input_code);
+        EditText input = dialog.findViewById(R.id.dlg_input_code);
 
         input.setText("  ");
         dialog.findViewById(R.id.dlg_add_times).performClick();
