@@ -574,7 +574,7 @@ public class HookActivity extends UnityPlayerActivity implements View.OnClickLis
     public void onProductPurchased(String productId, TransactionDetails details) {
         try {
         Log.e("IAP", "OnIabSuccess");
-        // Every item whose id matches is granted. The ids in productIds are distinct, so at most one
+        // Each item whose id matches is granted. The ids in productIds are distinct, so at most one
         // matches. Failures are swallowed.
         billingProcessor.c(productId);
 
